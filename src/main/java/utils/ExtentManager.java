@@ -108,8 +108,8 @@ public class ExtentManager {
 		File testDirectory = new File(path);
 		if (!testDirectory.exists())
 		{
-			// mkdir creates only the last level, so it fails when test-output does not exist yet.
-			if (testDirectory.mkdir())
+			// mkdirs also creates test-output when it does not exist yet.
+			if (testDirectory.mkdirs())
 			{
 				System.out.println("Directory: " + path + " is created!");
 			}else
