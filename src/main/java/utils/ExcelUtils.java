@@ -204,9 +204,8 @@ public class ExcelUtils {
 	// ********************************* readAllDataInExcel ********************************
 	public String[][] readAllDataInExcel(String FilePath, String Sheetname) throws IOException 
 	{
-		// rowCount and colcount are static and colcount is never reset, so the column width can
-		// only grow across calls. For example, a 5-column sheet read after an 8-column one still
-		// gets 8 columns, with trailing nulls.
+		// colcount is reset here, so each sheet is as wide as its own widest row.
+		colcount = 0;
 		try {
 			//Assign FilePath to FileIn Stream Obj
 			fis= new FileInputStream(FilePath);
