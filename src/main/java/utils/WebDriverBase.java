@@ -1950,6 +1950,7 @@ public class WebDriverBase implements Runnable {
 	 */
 	public boolean waitForElementTillInfinityTime(String element, ElementType elementType) {
 		boolean elementFound = false;
+		flag = false;
 		try {
 			// i takes 2000, 4000, 6000 and 8000 ms, so up to four checks happen after a total of
 			// 2+4+6+8 = 20 seconds of sleeping. The loop stops at the first check that reports the
@@ -1977,11 +1978,11 @@ public class WebDriverBase implements Runnable {
 						elementFound = getDriver().findElement(By.xpath(element)).isDisplayed();
 						break;
 					case Text:
-						// For the Text type, visibility is read through JavaScript on the element
-						// found by its exact text.
+						// For the Text type, visibility is read through JavaScript (the DOM's
+						// checkVisibility) on the element found by its exact text.
 						WebElement element1 = getDriver().findElement(By.xpath("//*[text()='" + element + "']"));
 						JavascriptExecutor executor = (JavascriptExecutor) getDriver();
-						elementFound = (Boolean) executor.executeScript("arguments[0].isDisplayed();", element1);
+						elementFound = (Boolean) executor.executeScript("return arguments[0].checkVisibility();", element1);
 						break;
 
 					default:
