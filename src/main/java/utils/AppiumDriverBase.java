@@ -5,6 +5,7 @@ import io.appium.java_client.android.AndroidDriver;
 import io.appium.java_client.android.connection.ConnectionStateBuilder;
 import io.appium.java_client.android.nativekey.AndroidKey;
 import io.appium.java_client.android.nativekey.KeyEvent;
+import io.appium.java_client.remote.options.BaseOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,7 +34,6 @@ import org.openqa.selenium.TakesScreenshot;
 import org.openqa.selenium.interactions.Pause;
 import org.openqa.selenium.interactions.PointerInput;
 import org.openqa.selenium.interactions.Sequence;
-import org.openqa.selenium.remote.DesiredCapabilities;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 import org.testng.Reporter;
@@ -101,11 +101,12 @@ public class AppiumDriverBase implements Runnable {
 		Map<String, String> commonCapabilities = (Map<String, String>) config.get(Device);
 
 		// Set capabilities from the JSON file
-		DesiredCapabilities cap = new DesiredCapabilities();
+		BaseOptions<?> cap = new BaseOptions<>();
 		Set<String> keys = commonCapabilities.keySet();
 		for (String key : keys) {
 			// The "app" capability is a file name resolved under the App folder of the working
-			// directory; every other capability passes through as given in the JSON.
+			// directory; every other capability passes through as given in the JSON. BaseOptions
+			// adds the "appium:" prefix to names that are not W3C ones, as Selenium requires.
 			if (key.equals("app")) {
 				String appvalue = System.getProperty("user.dir") + File.separator + "App" + File.separator + commonCapabilities.get(key);
 				cap.setCapability(key, appvalue);
@@ -929,6 +930,7 @@ public class AppiumDriverBase implements Runnable {
 		{
 			int startingPoint= getDriver().manage().window().getSize().getHeight();
 			int endingPoint= getDriver().manage().window().getSize().getWidth();
+			swipe("LEFT");
 		}
 		catch (Exception e) 
 		{
