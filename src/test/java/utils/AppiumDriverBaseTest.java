@@ -6,11 +6,8 @@ import static org.testng.Assert.assertNotNull;
 import static org.testng.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 
-import org.apache.commons.io.FileUtils;
 import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
@@ -120,12 +117,7 @@ public class AppiumDriverBaseTest extends AppiumDriverBase {
 
 	@Test
 	public void takesScreenshots() throws Exception {
-		byte[] png = Base64.getDecoder().decode(getScreenShotBase64());
-		assertEquals(Arrays.copyOf(png, 4), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
-		File folder = new File("test-output/FailedScreenShots");
-		FileUtils.deleteQuietly(folder);
-		assertTrue(getScreenShotPath("AppiumDriverBaseTest"));
-		File[] shots = folder.listFiles((dir, name) -> name.startsWith("ScreenshotsAppiumDriverBaseTest"));
-		assertTrue(shots.length == 1 && shots[0].length() > 0);
+		WebDriverBaseTest.assertScreenshots(getScreenShotBase64(), () -> getScreenShotPath("AppiumDriverBaseTest"),
+				"AppiumDriverBaseTest");
 	}
 }

@@ -8,6 +8,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.function.BooleanSupplier;
 
 import org.apache.commons.io.FileUtils;
 import org.openqa.selenium.JavascriptExecutor;
@@ -193,15 +194,23 @@ public class WebDriverBaseTest extends WebDriverBase {
 		assertEquals(pageLog(), "click up\nclick down\nclick left\nclick right\nclick close");
 	}
 
-	@Test
-	public void takesScreenshots() {
-		openMainPage();
-		byte[] png = Base64.getDecoder().decode(getScreenShotBase64());
+	/**
+	 * Checks a base64 screenshot is a PNG, and that saving one writes a single
+	 * test-output/FailedScreenShots/Screenshots&lt;name&gt;... file.
+	 */
+	static void assertScreenshots(String base64, BooleanSupplier saveAs, String name) {
+		byte[] png = Base64.getDecoder().decode(base64);
 		assertEquals(Arrays.copyOf(png, 4), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
 		File folder = new File("test-output/FailedScreenShots");
 		FileUtils.deleteQuietly(folder);
-		assertTrue(getScreenShotPath("WebDriverBaseTest"));
-		File[] shots = folder.listFiles((dir, name) -> name.startsWith("ScreenshotsWebDriverBaseTest"));
+		assertTrue(saveAs.getAsBoolean());
+		File[] shots = folder.listFiles((dir, file) -> file.startsWith("Screenshots" + name));
 		assertTrue(shots.length == 1 && shots[0].length() > 0);
+	}
+
+	@Test
+	public void takesScreenshots() {
+		openMainPage();
+		assertScreenshots(getScreenShotBase64(), () -> getScreenShotPath("WebDriverBaseTest"), "WebDriverBaseTest");
 	}
 }
