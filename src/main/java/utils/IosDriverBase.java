@@ -5,6 +5,7 @@ import io.appium.java_client.android.nativekey.AndroidKey;
 import io.appium.java_client.android.nativekey.KeyEvent;
 import io.appium.java_client.android.nativekey.PressesKey;
 import io.appium.java_client.ios.IOSDriver;
+import io.appium.java_client.remote.options.BaseOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,7 +33,6 @@ import org.openqa.selenium.WebElement;
 import org.openqa.selenium.interactions.Pause;
 import org.openqa.selenium.interactions.PointerInput;
 import org.openqa.selenium.interactions.Sequence;
-import org.openqa.selenium.remote.DesiredCapabilities;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 import org.testng.Reporter;
@@ -100,7 +100,7 @@ public class IosDriverBase implements Runnable {
 	 */
 	private IOSDriver deviceLaunch(String Device) throws Exception {
 
-		DesiredCapabilities cap = new DesiredCapabilities();
+		BaseOptions<?> cap = new BaseOptions<>();
 		IOSDriver driver = null;
 		JSONParser parser = new JSONParser();
 		// A device name containing lowercase "stack" skips capabilities.json and sends empty
@@ -113,7 +113,8 @@ public class IosDriverBase implements Runnable {
 
 			System.out.println(Device);
 			// The device name must be a top-level key in capabilities.json. Its values are copied
-			// into the capabilities as they stand, except for "app".
+			// into the capabilities as they stand, except for "app"; BaseOptions adds the "appium:"
+			// prefix to names that are not W3C ones, as Selenium requires.
 			Map<String, String> commonCapabilities = (Map<String, String>) config.get(Device);
 
 			Set<String> keys = commonCapabilities.keySet();
@@ -1328,9 +1329,10 @@ public class IosDriverBase implements Runnable {
 	 */
 	public void scrollLeftWithValue() throws InterruptedException, IOException {
 		try {
-			// Reads the screen size; no swipe is performed
+			// Reads the screen size, then swipes left
 			getDriver().manage().window().getSize().getHeight();
 			getDriver().manage().window().getSize().getWidth();
+			swipe("LEFT");
 		} catch (Exception e) {
 			Reporter.log("Unable to scroll down by value");
 		}
@@ -1463,7 +1465,7 @@ public class IosDriverBase implements Runnable {
 			case Id:
 				WebElement Idelement = getDriver().findElement(AppiumBy.id(element));
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Idelement);
-				break;
+				return true;
 			case ClassName:
 				WebElement ClassNameelement = getDriver().findElement(AppiumBy.className(element));
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", ClassNameelement);
@@ -1498,13 +1500,15 @@ public class IosDriverBase implements Runnable {
 				WebElement IosNsPredicateStringelement = getDriver().findElement(AppiumBy.iOSNsPredicateString(element));
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", IosNsPredicateStringelement);
 				return true;
-			// ResourceId has no case, so it lands here and returns true without locating or
-			// clicking anything.
+			case ResourceId:
+				WebElement ResourceIdelement = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"));
+				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", ResourceIdelement);
+				return true;
 			default:
 				return true;
 			}
 
-			// Id and AccessibilityId both finish with a click on the accessibility id lookup
+			// AccessibilityId finishes with a click on the accessibility id lookup
 			WebElement AccessibilityIdelement = getDriver().findElement(AppiumBy.accessibilityId(element));
 			((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", AccessibilityIdelement);
 			return true;
