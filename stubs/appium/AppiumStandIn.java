@@ -447,18 +447,18 @@ public class AppiumStandIn {
 			throw new WebDriverError(404, "stale element reference", parts[3]);
 		}
 		String text = textAttribute(session, element);
+		// typing and clearing change the value on iOS, the text on Android
+		String editable = session.ios ? "value" : "text";
 		switch (method + " " + parts[4]) {
 		case "POST click":
 			click(session, element);
 			return null;
 		case "POST clear":
-			element.setAttribute(session.ios ? "value" : "text", "");
+			element.setAttribute(editable, "");
 			return null;
 		case "POST value":
 			session.focused = element;
-			String typed = (String) params.get("text");
-			element.setAttribute(session.ios ? "value" : "text",
-					(session.ios ? element.getAttribute("value") : element.getAttribute("text")) + typed);
+			element.setAttribute(editable, element.getAttribute(editable) + params.get("text"));
 			return null;
 		case "GET text":
 			return element.getAttribute(text);
