@@ -528,8 +528,7 @@ public class AppiumStandIn {
 			long y = 0;
 			long time = 0;
 			long downTime = 0;
-			int pressed = 0;
-			boolean overlapping = false;
+			boolean pressed = false;
 			List<long[]> downs = new ArrayList<>();
 			List<long[]> ups = new ArrayList<>();
 			long longestHold = 0;
@@ -545,14 +544,20 @@ public class AppiumStandIn {
 					y = relative ? y + dy : dy;
 					time += duration == null ? 0 : ((Number) duration).longValue();
 					break;
+				// as in W3C actions, a press on a pressed pointer and a release of a released one do
+				// nothing
 				case "pointerDown":
-					overlapping |= pressed > 0;
-					pressed++;
-					downTime = time;
-					downs.add(new long[] { x, y });
+					if (!pressed) {
+						pressed = true;
+						downTime = time;
+						downs.add(new long[] { x, y });
+					}
 					break;
 				case "pointerUp":
-					pressed--;
+					if (!pressed) {
+						break;
+					}
+					pressed = false;
 					longestHold = Math.max(longestHold, time - downTime);
 					ups.add(new long[] { x, y });
 					break;
@@ -563,7 +568,7 @@ public class AppiumStandIn {
 					break;
 				}
 			}
-			gesture(session, downs, ups, overlapping, longestHold);
+			gesture(session, downs, ups, longestHold);
 		}
 	}
 
@@ -571,31 +576,31 @@ public class AppiumStandIn {
 		return point[0] + "," + point[1];
 	}
 
-	void gesture(Session session, List<long[]> downs, List<long[]> ups, boolean overlapping, long hold) {
+	void gesture(Session session, List<long[]> downs, List<long[]> ups, long hold) {
 		if (downs.isEmpty()) {
 			return;
 		}
 		boolean inPlace = true;
-		for (int i = 0; i < ups.size(); i++) {
-			inPlace &= java.util.Arrays.equals(ups.get(i), downs.get(Math.min(i, downs.size() - 1)))
-					&& java.util.Arrays.equals(downs.get(0), downs.get(Math.min(i, downs.size() - 1)));
+		boolean samePoint = true;
+		for (int i = 0; i < downs.size(); i++) {
+			inPlace &= i < ups.size() && java.util.Arrays.equals(ups.get(i), downs.get(i));
+			samePoint &= java.util.Arrays.equals(downs.get(0), downs.get(i));
 		}
-		if (overlapping) {
-			StringBuilder points = new StringBuilder();
-			for (long[] down : downs) {
-				points.append(' ').append(point(down));
-			}
-			gestures.add(downs.size() + "-point tap" + points);
-		} else if (!inPlace) {
+		if (!inPlace) {
 			gestures.add("drag " + point(downs.get(0)) + " -> " + point(ups.get(ups.size() - 1)));
 		} else if (hold >= 1000) {
 			gestures.add("long press " + point(downs.get(0)));
 		} else {
-			gestures.add((downs.size() == 2 ? "double tap " : "tap ") + point(downs.get(0)));
-			Element target = elementAt(session, downs.get(0));
-			for (int i = 0; target != null && i < downs.size(); i++) {
-				click(session, target);
+			StringBuilder points = new StringBuilder();
+			for (long[] down : downs) {
+				points.append(' ').append(point(down));
+				Element target = elementAt(session, down);
+				if (target != null) {
+					click(session, target);
+				}
 			}
+			gestures.add(samePoint ? (downs.size() == 2 ? "double tap" : "tap") + " " + point(downs.get(0))
+					: downs.size() + " taps" + points);
 		}
 	}
 

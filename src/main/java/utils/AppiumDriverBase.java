@@ -61,8 +61,8 @@ public class AppiumDriverBase implements Runnable {
 	
 	static 	{
 		properties = new Properties();
-		try {
-			properties.load(new FileReader(System.getProperty("user.dir") + File.separator+"config.properties" ));
+		try (FileReader reader = new FileReader(System.getProperty("user.dir") + File.separator+"config.properties" )) {
+			properties.load(reader);
 		} catch (IOException e) {
 			System.out.println(e);
 		}
@@ -95,10 +95,14 @@ public class AppiumDriverBase implements Runnable {
 		AndroidDriver driver = null;
 		// Parse the JSON file
 		JSONParser parser = new JSONParser();
-		JSONObject config = (JSONObject) parser.parse(new FileReader(System.getProperty("user.dir")+File.separator+"capabilities.json"));
+		JSONObject config;
+		try (FileReader reader = new FileReader(System.getProperty("user.dir")+File.separator+"capabilities.json")) {
+			config = (JSONObject) parser.parse(reader);
+		}
 
-		// Retrieve the capabilities for the requested device
-		Map<String, String> commonCapabilities = (Map<String, String>) config.get(Device);
+		// Retrieve the capabilities for the requested device; a value may be a string, a boolean
+		// or a number
+		Map<String, Object> commonCapabilities = (Map<String, Object>) config.get(Device);
 
 		// Set capabilities from the JSON file
 		BaseOptions<?> cap = new BaseOptions<>();
@@ -128,12 +132,13 @@ public class AppiumDriverBase implements Runnable {
 			   }
 
 			    // Runs only when a driver was created; if none was, the NullPointerException here
-			    // is caught below and deviceLaunch returns null.
+			    // is printed below and thrown on to the caller.
 			    driver.setConnection(new ConnectionStateBuilder().withWiFiEnabled().build());
 			 driver.manage().timeouts().implicitlyWait(Duration.ofSeconds(20));
 		   }		   
 		   catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return driver;
 	}
@@ -375,10 +380,8 @@ public class AppiumDriverBase implements Runnable {
 		try {
 			TakesScreenshot ts=getDriver();
 			File sourceFile=ts.getScreenshotAs(OutputType.FILE);
-			DateFormat dateFormat= new SimpleDateFormat("yyyy_MM_dd__hh_mm_ss");
+			DateFormat dateFormat= new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss");
 			Date date=new Date();
-			// The timestamp uses a 12-hour clock without AM/PM, so shots taken twelve hours apart
-			// can share a name and overwrite each other.
 			String destFile=System.getProperty("user.dir")+ "/test-output/FailedScreenShots/Screenshots" + testCaseName + dateFormat.format(date) + ".png";
 			FileUtils.copyFile(sourceFile,new File(destFile));
 			return true;
@@ -604,8 +607,8 @@ public class AppiumDriverBase implements Runnable {
 
 	public boolean pressEndKey() {
 		try {
-			// Sends ENDCALL, not a text-editing End key.
-			getDriver().pressKey(new KeyEvent(AndroidKey.ENDCALL));
+			// Sends MOVE_END, the End key that moves the cursor to the end of the line.
+			getDriver().pressKey(new KeyEvent(AndroidKey.MOVE_END));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

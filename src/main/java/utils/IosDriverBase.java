@@ -63,9 +63,9 @@ public class IosDriverBase implements Runnable {
 		// The config is read once, when the class loads, from config.properties in the working
 		// directory. If the read fails, the error is only printed, the properties stay empty, and
 		// every lookup returns null.
-		try {
-			properties.load(new FileReader(System.getProperty("user.dir") +
-					File.separator + "config.properties"));
+		try (FileReader reader = new FileReader(System.getProperty("user.dir") +
+					File.separator + "config.properties")) {
+			properties.load(reader);
 
 		} catch (IOException e) {
 			System.out.println(e);
@@ -74,8 +74,8 @@ public class IosDriverBase implements Runnable {
 	}
 
 	/**
-	 * Creates the driver for the given device name and makes it the current thread's driver. It is
-	 * stored even when creation failed and it is null.
+	 * Creates the driver for the given device name and makes it the current thread's driver. When
+	 * creation fails, the error is thrown and nothing is stored.
 	 */
 	public void Setup(String DeviceValue) throws FileNotFoundException, IOException, Exception {
 		IOSDriver localDriver;
@@ -96,7 +96,7 @@ public class IosDriverBase implements Runnable {
 
 	/**
 	 * Builds capabilities from capabilities.json, except for names containing "stack", then
-	 * connects to the URL chosen by the device name. Returns null on any failure.
+	 * connects to the URL chosen by the device name. Any failure is logged and thrown.
 	 */
 	private IOSDriver deviceLaunch(String Device) throws Exception {
 
@@ -108,14 +108,17 @@ public class IosDriverBase implements Runnable {
 		// a capital S, so it still needs an entry in the file.
 		if (!Device.contains("stack")) {
 
-			JSONObject config = (JSONObject) parser
-					.parse(new FileReader(System.getProperty("user.dir") + File.separator + "capabilities.json"));
+			JSONObject config;
+			try (FileReader reader = new FileReader(System.getProperty("user.dir") + File.separator + "capabilities.json")) {
+				config = (JSONObject) parser.parse(reader);
+			}
 
 			System.out.println(Device);
 			// The device name must be a top-level key in capabilities.json. Its values are copied
-			// into the capabilities as they stand, except for "app"; BaseOptions adds the "appium:"
-			// prefix to names that are not W3C ones, as Selenium requires.
-			Map<String, String> commonCapabilities = (Map<String, String>) config.get(Device);
+			// into the capabilities as they stand (strings, booleans or numbers), except for "app";
+			// BaseOptions adds the "appium:" prefix to names that are not W3C ones, as Selenium
+			// requires.
+			Map<String, Object> commonCapabilities = (Map<String, Object>) config.get(Device);
 
 			Set<String> keys = commonCapabilities.keySet();
 			for (String key : keys) {
@@ -157,7 +160,7 @@ public class IosDriverBase implements Runnable {
 
 			else {
 				// In this branch no driver is created. The implicit wait call below then fails
-				// inside the try, the error is logged, and the method returns null.
+				// inside the try, and the error is logged and thrown.
 				System.out.println("Enter Correct Device Name As Pcloudy, Browserstack, RealDevice, EmulatorDevice");
 			}
 
@@ -167,7 +170,7 @@ public class IosDriverBase implements Runnable {
 		} catch (Exception e) {
 			log.logging("INFO", e.toString());
 			e.printStackTrace();
-
+			throw e;
 		}
 
 		return driver;
@@ -200,10 +203,10 @@ public class IosDriverBase implements Runnable {
 				getDriver().findElement(AppiumBy.xpath(element)).clear();
 				break;
 			case Text:
-				// The Text and ResourceId cases build a UiSelector string with element placed
-				// as-is between double quotes. A value that contains a double quote therefore
-				// changes the selector.
-				getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				// Text matches the label through a predicate string with element placed as-is
+				// between double quotes, so a value that contains a double quote changes the
+				// predicate. ResourceId looks up the name (the accessibility identifier).
+				getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.clear();
 				break;
 			case AccessibilityId:
@@ -212,7 +215,7 @@ public class IosDriverBase implements Runnable {
 
 			case ResourceId:
 				getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.clear();
 				break;
 
@@ -269,7 +272,7 @@ public class IosDriverBase implements Runnable {
 				getDriver().findElement(AppiumBy.xpath(element)).click();
 				break;
 			case Text:
-				getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.click();
 				break;
 			case AccessibilityId:
@@ -277,7 +280,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.click();
 				break;
 
@@ -324,7 +327,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case Text:
 				pointValue = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+						.findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.getLocation();
 				break;
 			case AccessibilityId:
@@ -332,7 +335,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				pointValue = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.getLocation();
 				break;
 
@@ -410,7 +413,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case Text:
 				attrivalue = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+						.findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.getAttribute(attributeName);
 				break;
 			case AccessibilityId:
@@ -418,7 +421,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				attrivalue = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.getAttribute(attributeName);
 				break;
 
@@ -471,8 +474,7 @@ public class IosDriverBase implements Runnable {
 
 			TakesScreenshot ts = getDriver();
 			File sourceFile = ts.getScreenshotAs(OutputType.FILE);
-			// hh is a 12-hour clock, so captures taken 12 hours apart get the same timestamp text.
-			String timestamp = new SimpleDateFormat("yyyy_MM_dd__hh_mm_ss").format(new Date());
+			String timestamp = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss").format(new Date());
 			// No separator is added between the parts. For example, test case "Login" produces a
 			// file named ScreenshotsLogin followed by the timestamp and ".png".
 			String destFile = System.getProperty("user.dir") + "/test-output/FailedScreenShots/Screenshots" + testCaseName
@@ -514,11 +516,11 @@ public class IosDriverBase implements Runnable {
 			}
 
 			else if (elementtype == IosElementType.Text) {
-				temp = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				temp = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.getText();
 			} else if (elementtype == IosElementType.ResourceId) {
 				temp = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.getText();
 			}
 
@@ -568,7 +570,7 @@ public class IosDriverBase implements Runnable {
 				break;
 
 			case Text:
-				flag = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				flag = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.isDisplayed();
 				break;
 
@@ -578,7 +580,7 @@ public class IosDriverBase implements Runnable {
 
 			case ResourceId:
 				flag = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.isDisplayed();
 				break;
 
@@ -631,7 +633,7 @@ public class IosDriverBase implements Runnable {
 				break;
 
 			case Text:
-				flag = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				flag = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.isEnabled();
 				break;
 			case AccessibilityId:
@@ -640,7 +642,7 @@ public class IosDriverBase implements Runnable {
 
 			case ResourceId:
 				flag = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.isEnabled();
 				break;
 
@@ -691,7 +693,7 @@ public class IosDriverBase implements Runnable {
 				flag = getDriver().findElement(AppiumBy.xpath(element)).isSelected();
 				break;
 			case Text:
-				flag = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				flag = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.isSelected();
 				break;
 			case AccessibilityId:
@@ -699,7 +701,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				flag = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.isSelected();
 				break;
 			case AndroidUiAutomator:
@@ -788,7 +790,7 @@ public class IosDriverBase implements Runnable {
 	 */
 	public boolean pressEndKey() {
 		try {
-			((PressesKey) getDriver()).pressKey(new KeyEvent(AndroidKey.ENDCALL));
+			((PressesKey) getDriver()).pressKey(new KeyEvent(AndroidKey.MOVE_END));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -942,7 +944,7 @@ public class IosDriverBase implements Runnable {
 				getDriver().findElement(AppiumBy.xpath(element)).sendKeys(value);
 				break;
 			case Text:
-				getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.sendKeys(value);
 				break;
 			case AccessibilityId:
@@ -950,7 +952,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.sendKeys(value);
 				break;
 
@@ -1044,7 +1046,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case Text:
 				flag = wait.until(ExpectedConditions
-						.elementToBeClickable(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")")))
+						.elementToBeClickable(AppiumBy.iOSNsPredicateString("label == \"" + element + "\"")))
 						.isDisplayed();
 				break;
 			case AccessibilityId:
@@ -1052,7 +1054,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				flag = wait.until(ExpectedConditions.elementToBeClickable(
-						AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))).isDisplayed();
+						AppiumBy.id(element))).isDisplayed();
 				break;
 			case AndroidUiAutomator:
 				flag = wait.until(ExpectedConditions.elementToBeClickable(AppiumBy.androidUIAutomator(element)))
@@ -1112,7 +1114,7 @@ public class IosDriverBase implements Runnable {
 			case Text:
 				flag = wait
 						.until(ExpectedConditions.refreshed(ExpectedConditions.visibilityOfElementLocated(
-								AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")")))).isDisplayed();
+								AppiumBy.iOSNsPredicateString("label == \"" + element + "\"")))).isDisplayed();
 				break;
 			case AccessibilityId:
 				flag = wait
@@ -1123,7 +1125,7 @@ public class IosDriverBase implements Runnable {
 
 			case ResourceId:
 				flag = wait.until(ExpectedConditions.refreshed(ExpectedConditions
-						.visibilityOfElementLocated(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))))
+						.visibilityOfElementLocated(AppiumBy.id(element))))
 						.isDisplayed();
 				break;
 
@@ -1193,9 +1195,9 @@ public class IosDriverBase implements Runnable {
 				break;
 
 			case Text:
-				Dragelement = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + dragelement + "\")"))
+				Dragelement = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + dragelement + "\""))
 						.getLocation();
-				Dropelement = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + dropelement + "\")"))
+				Dropelement = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + dropelement + "\""))
 						.getLocation();
 				break;
 
@@ -1207,10 +1209,10 @@ public class IosDriverBase implements Runnable {
 			case ResourceId:
 
 				Dragelement = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + dragelement + "\")"))
+						.findElement(AppiumBy.id(dragelement))
 						.getLocation();
 				Dropelement = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + dropelement + "\")"))
+						.findElement(AppiumBy.id(dropelement))
 						.getLocation();
 				break;
 
@@ -1286,7 +1288,7 @@ public class IosDriverBase implements Runnable {
 				break;
 
 			case Text:
-				flag = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				flag = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.isDisplayed();
 				break;
 
@@ -1296,7 +1298,7 @@ public class IosDriverBase implements Runnable {
 
 			case ResourceId:
 				flag = getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.isDisplayed();
 				break;
 
@@ -1432,14 +1434,13 @@ public class IosDriverBase implements Runnable {
             sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), a,
                     b));
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
+            // The pointer is released at each point before it moves on, so each point gets a tap.
+            sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
             sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (a+c),(b+c)));
-            // The pointer is pressed at each point without releasing in between. The three
-            // releases all come at the end, one after another.
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
+            sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
             sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (a+(2*c)),(b+(2*c))));
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
-            sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
-            sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
             sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
  
 
@@ -1476,10 +1477,8 @@ public class IosDriverBase implements Runnable {
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Xpathelement);
 				return true;
 
-			// Only here is Text matched with an XPath text() test. The other helpers build a
-			// UiSelector for Text.
 			case Text:
-				WebElement Textelement = getDriver().findElement(AppiumBy.xpath("//*[text()='" + element + "']"));
+				WebElement Textelement = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""));
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Textelement);
 				return true;
 
@@ -1501,7 +1500,7 @@ public class IosDriverBase implements Runnable {
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", IosNsPredicateStringelement);
 				return true;
 			case ResourceId:
-				WebElement ResourceIdelement = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"));
+				WebElement ResourceIdelement = getDriver().findElement(AppiumBy.id(element));
 				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", ResourceIdelement);
 				return true;
 			default:
@@ -1541,7 +1540,7 @@ public class IosDriverBase implements Runnable {
                 break;
 
             case Text:
-                Presselement = getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\""+ presselement +"\")"))
+                Presselement = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + presselement + "\""))
                         .getLocation();
                 break;
 
@@ -1553,7 +1552,7 @@ public class IosDriverBase implements Runnable {
             case ResourceId:
 
                 Presselement = getDriver()
-                        .findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" +  presselement + "\")"))
+                        .findElement(AppiumBy.id(presselement))
                         .getLocation();
                 break;
 
@@ -1611,7 +1610,7 @@ public class IosDriverBase implements Runnable {
 				getDriver().findElement(AppiumBy.xpath(element)).click();
 				break;
 			case Text:
-				getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+				getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 						.click();
 				break;
 			case AccessibilityId:
@@ -1619,7 +1618,7 @@ public class IosDriverBase implements Runnable {
 				break;
 			case ResourceId:
 				getDriver()
-						.findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+						.findElement(AppiumBy.id(element))
 						.click();
 				break;
 
@@ -1666,7 +1665,7 @@ public class IosDriverBase implements Runnable {
 	                break;
 	            case Text:
 	                pointValue = getDriver()
-	                        .findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".text(\"" + element + "\")"))
+	                        .findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""))
 	                        .getLocation();
 	                break;
 	            case AccessibilityId:
@@ -1674,7 +1673,7 @@ public class IosDriverBase implements Runnable {
 	                break;
 	            case ResourceId:
 	                pointValue = getDriver()
-	                        .findElement(AppiumBy.androidUIAutomator("new UiSelector()" + ".resourceId(\"" + element + "\")"))
+	                        .findElement(AppiumBy.id(element))
 	                        .getLocation();
 	                break;
 

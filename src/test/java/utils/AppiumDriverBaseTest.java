@@ -42,6 +42,8 @@ public class AppiumDriverBaseTest extends AppiumDriverBase {
 		assertNotNull(getDriver());
 		assertEquals(getDriver().getCapabilities().getCapability("appium:app"),
 				System.getProperty("user.dir") + File.separator + "App" + File.separator + "android.xml");
+		assertEquals(getDriver().getCapabilities().getCapability("appium:noReset"), true);
+		assertEquals(getDriver().getCapabilities().getCapability("appium:newCommandTimeout"), 300L);
 		assertEquals(standIn.connectivity.get("wifi"), true);
 		assertEquals(getDataFromProperties("PcloudyUrl1"), "http://127.0.0.1:4723");
 	}
@@ -92,7 +94,7 @@ public class AppiumDriverBaseTest extends AppiumDriverBase {
 		assertEquals(getTextFromElement("name", AppiumElementType.Id), "ab");
 		assertTrue(pressDownArrowKey() && pressEndKey() && pressEnterKey() && pressEscapeKey() && pressLeftArrowKey()
 				&& pressRightArrowKey() && pressSpaceKey() && pressTabKey() && pressUpArrowKey());
-		assertEquals(standIn.keys, List.of(67L, 20L, 6L, 66L, 111L, 21L, 22L, 62L, 61L, 19L));
+		assertEquals(standIn.keys, List.of(67L, 20L, 123L, 66L, 111L, 21L, 22L, 62L, 61L, 19L));
 		int backs = standIn.backPresses;
 		assertTrue(navigateToBack());
 		assertEquals(standIn.backPresses, backs + 1);

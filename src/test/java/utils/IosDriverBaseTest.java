@@ -88,8 +88,15 @@ public class IosDriverBaseTest extends IosDriverBase {
 		assertEquals(switchValue(), "1");
 		assertTrue(javaScriptClickAnElement("agreeSwitch", IosElementType.AccessibilityId));
 		assertEquals(switchValue(), "0");
-		// ResourceId goes through the UiSelector lookup, which finds nothing on an iOS screen
-		assertFalse(javaScriptClickAnElement("com.example.app:id/agree", IosElementType.ResourceId));
+		// on iOS, Text is the label and ResourceId the name (accessibility identifier)
+		assertTrue(javaScriptClickAnElement("agreeSwitch", IosElementType.ResourceId));
+		assertEquals(switchValue(), "1");
+		assertTrue(javaScriptClickAnElement("Agree", IosElementType.Text));
+		assertEquals(switchValue(), "0");
+		assertTrue(clickAnElement("Agree", IosElementType.Text));
+		assertEquals(switchValue(), "1");
+		assertEquals(getTextFromElement("statusText", IosElementType.ResourceId), "Ready");
+		assertTrue(isElementDisplayed("Submit", IosElementType.Text));
 
 		assertTrue(isElementDisplayed("submitButton", IosElementType.Id));
 		assertFalse(isElementDisplayed("hintText", IosElementType.Id));
@@ -128,7 +135,7 @@ public class IosDriverBaseTest extends IosDriverBase {
 		scrollLeftWithValue();
 		// the window is 390 x 844: UP and DOWN run between 30% and 70% of the height at mid
 		// width, RIGHT and LEFT between 90% and 5% of the width at mid height
-		assertEquals(standIn.gestures, List.of("double tap 20,220", "long press 20,160", "3-point tap 100,200 150,250 200,300",
+		assertEquals(standIn.gestures, List.of("double tap 20,220", "long press 20,160", "3 taps 100,200 150,250 200,300",
 				"drag 20,400 -> 220,400", "drag 195,253 -> 195,590", "drag 195,590 -> 195,253", "drag 351,422 -> 19,422",
 				"drag 19,422 -> 351,422", "drag 19,422 -> 351,422"));
 	}
