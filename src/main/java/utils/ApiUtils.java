@@ -33,10 +33,10 @@ public class ApiUtils {
 	}
 
 	static {
-		try {
+		try (FileReader reader = new FileReader(System.getProperty("user.dir") + File.separator + "api.properties")) {
 			// Loaded once when the class is first used. If api.properties is missing, the error is
 			// only printed and every getDataFromProperties call then returns null.
-			properties.load(new FileReader(System.getProperty("user.dir") + File.separator + "api.properties"));
+			properties.load(reader);
 		} catch (IOException e) {
 			System.out.println(e);
 		}
@@ -137,7 +137,10 @@ public class ApiUtils {
 
 	public JSONObject getJsonFile(String Path) throws FileNotFoundException, IOException, ParseException {
 		JSONParser parser = new JSONParser();
-		Object obj = parser.parse(new FileReader(Path));
+		Object obj;
+		try (FileReader reader = new FileReader(Path)) {
+			obj = parser.parse(reader);
+		}
 		JSONObject jsonobject = (JSONObject) obj;
 
 		return jsonobject;

@@ -22,7 +22,8 @@ public class Listener implements ITestListener {
 
 	/**
 	 * One ExtentTest per thread, so parallel tests each log into their own report entry; it is set
-	 * in onTestStart and read by every other callback.
+	 * in onTestStart (or onTestSkipped, for a test that never started) and read by every other
+	 * callback.
 	 */
 	public static ThreadLocal<ExtentTest> test = new ThreadLocal<ExtentTest>();
 
@@ -117,6 +118,11 @@ public class Listener implements ITestListener {
 	public synchronized void onTestSkipped(ITestResult result) {
 		Testcase_skipped++;
 		System.out.println(result.getMethod().getMethodName() + " skipped!");
+		// A test skipped before it started, as when its data provider fails, has no entry of its
+		// own yet: the thread holds none, or the previous test's.
+		if (test.get() == null || !test.get().getModel().getName().equals(result.getMethod().getMethodName())) {
+			test.set(extent.createTest(result.getMethod().getMethodName()));
+		}
 		test.get().skip(result.getThrowable());
 		test.get().log(Status.SKIP, result.getMethod().getMethodName() + " skipped!");
 

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.PropertyConfigurator;
 
 public class ReportLoger {
-	protected static Logger log;
+	protected Logger log;
 	ExtentTest test;
 	static String log4jConfPath;
 

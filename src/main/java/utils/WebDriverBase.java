@@ -55,15 +55,19 @@ public class WebDriverBase implements Runnable {
 	
 	private static Properties properties = new Properties();
 	static {
-		try {
-			properties.load(new FileReader(System.getProperty("user.dir") + File.separator + "config.properties"));
-			// Both files are read from the working directory into one Properties object. A key
-			// present in both files takes its value from api.properties, because it is loaded
-			// second.
-			properties.load(new FileReader(System.getProperty("user.dir") + File.separator + "api.properties"));
+		try (FileReader reader = new FileReader(System.getProperty("user.dir") + File.separator + "config.properties")) {
+			properties.load(reader);
+		} catch (IOException e) {
+			System.out.println(e);
+		}
+		// Both files are read from the working directory into one Properties object, each on its
+		// own, so a missing one does not keep the other out. A key present in both files takes
+		// its value from api.properties, because it is loaded second.
+		try (FileReader reader = new FileReader(System.getProperty("user.dir") + File.separator + "api.properties")) {
+			properties.load(reader);
 
 		} catch (IOException e) {
-
+			System.out.println(e);
 		}
 	}
 
@@ -147,8 +151,12 @@ public class WebDriverBase implements Runnable {
 					options.addArguments("--no-applicationCacheEnabled");
 					driver = new ChromeDriver(options);
 					driver.manage().window().maximize();
+			} else {
+				throw new IllegalArgumentException("Unknown browser: " + platform + ", expected chrome or firefox");
 			}
 		}catch(Exception e){
+			// A failed launch is thrown on with its own cause.
+			throw e;
 		}
 		// The 30-second limit applies to every later page load on this driver. A page that takes
 		// longer makes the navigation throw.
@@ -497,10 +505,8 @@ public class WebDriverBase implements Runnable {
 		try {
 			TakesScreenshot ts = (TakesScreenshot) getDriver();
 			File sourceFile = ts.getScreenshotAs(OutputType.FILE);
-			// The pattern gives year_month_day__hour_minute_second. "hh" is a 12-hour clock with
-			// no AM/PM marker, so the same time in the morning and the afternoon yields the same
-			// stamp.
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd__hh_mm_ss");
+			// The pattern gives year_month_day__hour_minute_second, the hour on a 24-hour clock.
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss");
 			String timestamp = sdf.format(new Date());
 			// The test name and the timestamp follow "Screenshots" with no separator, for example
 			// "ScreenshotsLoginTest" + stamp + ".png". The file goes under
@@ -622,7 +628,12 @@ public class WebDriverBase implements Runnable {
 			case Xpath:
 				flag = getDriver().findElement(By.xpath(element)).isEnabled();
 				break;
+			case Text:
+				flag = getDriver().findElement(By.xpath("//*[text()='" + element + "']")).isEnabled();
+				break;
 			default:
+				// a type with no case here is not checked, so it is reported as false
+				flag = false;
 				break;
 			}
 		} catch (Exception e) {
@@ -661,7 +672,12 @@ public class WebDriverBase implements Runnable {
 			case Xpath:
 				flag = getDriver().findElement(By.xpath(element)).isSelected();
 				break;
+			case Text:
+				flag = getDriver().findElement(By.xpath("//*[text()='" + element + "']")).isSelected();
+				break;
 			default:
+				// a type with no case here is not checked, so it is reported as false
+				flag = false;
 				break;
 			}
 		} catch (Exception e) {
@@ -867,10 +883,10 @@ public class WebDriverBase implements Runnable {
 	public boolean openNewTabWithUrl(String url) {
 		try {
 			((JavascriptExecutor) getDriver()).executeScript("window.open()");
-			// The window handles are copied in the order the driver's set returns them. Index 1 is
-			// taken to be the tab just opened by window.open().
+			// The window handles are copied in the order the driver's set returns them. The last
+			// one is taken to be the tab just opened by window.open().
 			ArrayList<String> tabs = new ArrayList<String>(getDriver().getWindowHandles());
-			getDriver().switchTo().window(tabs.get(1));
+			getDriver().switchTo().window(tabs.get(tabs.size() - 1));
 			getDriver().navigate().to(url);
 			// After navigating, there is a 3 s pause. The load timeout and the shared wait are
 			// then reset to 30 seconds for the new tab.
@@ -1564,7 +1580,12 @@ public class WebDriverBase implements Runnable {
 			case Xpath:
 				flag = (wait.until(ExpectedConditions.elementToBeClickable(By.xpath(element)))).isDisplayed();
 	            break;
+			case Text:
+				flag = (wait.until(ExpectedConditions.elementToBeClickable(By.xpath("//*[text()='" + element + "']")))).isDisplayed();
+	            break;
 			default:
+				// a type with no case here is not checked, so it is reported as false
+				flag = false;
 				break;
 			
 		   }
@@ -1608,7 +1629,12 @@ public class WebDriverBase implements Runnable {
 			case Xpath:
 				flag = (wait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath(element)))).isDisplayed();
 	            break;
+			case Text:
+				flag = (wait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath("//*[text()='" + element + "']")))).isDisplayed();
+	            break;
 			default:
+				// a type with no case here is not checked, so it is reported as false
+				flag = false;
 				break;
 			}
 		} catch (Exception e) {

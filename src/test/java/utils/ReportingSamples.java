@@ -1,6 +1,7 @@
 package utils;
 
 import org.testng.SkipException;
+import org.testng.annotations.DataProvider;
 import org.testng.annotations.Test;
 
 /**
@@ -29,6 +30,18 @@ public class ReportingSamples {
 		@Test
 		public void sampleSkips() {
 			throw new SkipException("sample skip cause");
+		}
+	}
+
+	// its test is skipped without being started, since its data provider fails
+	public static class ProviderFails {
+		@DataProvider
+		public Object[][] data() {
+			throw new IllegalStateException("sample provider failure");
+		}
+
+		@Test(dataProvider = "data")
+		public void skippedByProvider(String value) {
 		}
 	}
 

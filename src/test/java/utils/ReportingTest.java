@@ -45,6 +45,7 @@ public class ReportingTest {
 	@Test
 	public void listenerCountsAndReportsEachTest() throws Exception {
 		assertEquals(run(ReportingSamples.Sample.class), new int[] { 1, 1, 1, 0 });
+		assertEquals(run(ReportingSamples.ProviderFails.class), new int[] { 0, 0, 1, 0 });
 		String html = report();
 		for (String text : new String[] { "samplePasses", "sampleFails", "sampleSkips", "sample failure cause",
 				"sample skip cause", "info line from ReportLoger", "pass line from ReportLoger",
@@ -54,6 +55,7 @@ public class ReportingTest {
 		assertEquals(statusOf(html, "samplePasses"), "pass");
 		assertEquals(statusOf(html, "sampleFails"), "fail");
 		assertEquals(statusOf(html, "sampleSkips"), "skip");
+		assertEquals(statusOf(html, "skippedByProvider"), "skip");
 	}
 
 	@Test

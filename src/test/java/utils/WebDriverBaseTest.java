@@ -3,6 +3,7 @@ package utils;
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertTrue;
+import static org.testng.Assert.expectThrows;
 
 import java.io.File;
 import java.time.Duration;
@@ -69,6 +70,16 @@ public class WebDriverBaseTest extends WebDriverBase {
 		assertEquals(getDriver().getWindowHandles().size(), 1);
 		assertTrue(swithToTabByIndex(0));
 		assertFalse(swithToTabByIndex(1));
+		// beside two open tabs, the URL goes to the new third tab and the second keeps its page
+		assertTrue(openNewTabWithUrl(PAGES + "second.html") && openNewTabWithUrl(PAGES + "frame.html"));
+		assertEquals(getDriver().getTitle(), "Frame");
+		assertTrue(swithToTabByIndex(1));
+		assertEquals(getDriver().getTitle(), "Second page");
+	}
+
+	@Test
+	public void browserOpenReportsAnUnknownBrowser() {
+		expectThrows(IllegalArgumentException.class, () -> browserOpen("opera"));
 	}
 
 	@Test
@@ -117,8 +128,10 @@ public class WebDriverBaseTest extends WebDriverBase {
 		assertFalse(isElementDisplayed("missing", ElementType.Id));
 		assertTrue(isElementEnabled("save", ElementType.Id));
 		assertFalse(isElementEnabled("off", ElementType.Id));
+		assertTrue(isElementEnabled("Save", ElementType.Text));
 		assertTrue(IsElementSelected("agree", ElementType.Id));
 		assertFalse(IsElementSelected("name", ElementType.Id));
+		assertTrue(IsElementSelected("Apple", ElementType.Text));
 		assertTrue(verifyIsElementDisplayed("Save", ElementType.Text));
 		assertFalse(verifyIsElementDisplayed("hidden", ElementType.Id));
 		assertTrue(isElementNotDisplayed("hidden", ElementType.Id));
@@ -133,6 +146,11 @@ public class WebDriverBaseTest extends WebDriverBase {
 		assertTrue(waitForClickElement("lateButton", ElementType.Id));
 		// after a successful check, an element that never shows still gives false
 		assertFalse(waitForElementTillInfinityTime("missing", ElementType.Id));
+		openMainPage();
+		// each Text check follows a false result, which it must not hand back
+		assertTrue(waitForClickElement("Late button", ElementType.Text));
+		assertFalse(isElementDisplayed("missing", ElementType.Id));
+		assertTrue(waitForElement("Late text", ElementType.Text));
 		openMainPage();
 		assertTrue(waitForElementTillInfinityTime("Late text", ElementType.Text));
 	}
