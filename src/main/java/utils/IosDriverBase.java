@@ -96,7 +96,7 @@ public class IosDriverBase implements Runnable {
 
 	/**
 	 * Builds capabilities from capabilities.json, except for names containing "stack", then
-	 * connects to the URL chosen by the device name. Any failure is logged and thrown.
+	 * connects to the URL chosen by the device name. A failure to connect is logged and thrown.
 	 */
 	private IOSDriver deviceLaunch(String Device) throws Exception {
 
