@@ -51,7 +51,7 @@ public class AppiumDriverBase implements Runnable {
 	 * Evaluated at construction time, so it holds whatever driver the constructing thread had set;
 	 * if Setup runs later on that thread this stays null and is not refreshed.
 	 */
-	public JavascriptExecutor js = (JavascriptExecutor) getDriver();
+	public JavascriptExecutor js = getDriver();
 	boolean flag;
 	public enum AppiumElementType {
 		Id, ClassName, Xpath, Text, AccessibilityId,ResourceId,AndroidUiAutomator;
@@ -982,7 +982,7 @@ public class AppiumDriverBase implements Runnable {
 		    case "LEFT":
 		       // "LEFT" drags along mid height from 5% to 90% of the width: on a 1080-pixel
 		       // screen, x=54 to x=972.
-		       startY = (int) (size.height/2);
+		       startY = size.height/2;
 		       startX = (int) (size.width * 0.05);
 		       endX = (int) (size.width * 0.90);
 			      dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX, startY));
@@ -993,7 +993,7 @@ public class AppiumDriverBase implements Runnable {
 		      break;
 		    case "RIGHT":
 		       // "RIGHT" goes from 90% to 5% of the width.
-		       startY = (int) (size.height/2);
+		       startY = size.height/2;
 		       startX = (int) (size.width * 0.90);
 		       endX = (int) (size.width * 0.05);
 		      dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX, startY));

@@ -1362,7 +1362,7 @@ public class IosDriverBase implements Runnable {
 	        case "UP":
 	            endY = (int) (size.height * 0.70);
 	            startY = (int) (size.height * 0.3);
-	            startX = (int) (size.width / 2);
+	            startX = size.width / 2;
 	            dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX,
 	                    startY));
 	            dragNDrop.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
@@ -1377,7 +1377,7 @@ public class IosDriverBase implements Runnable {
 	        case "DOWN":
 	            startY = (int) (size.height * 0.70);
 	            endY = (int) (size.height * 0.30);
-	            startX = (int) (size.width / 2);
+	            startX = size.width / 2;
 	            dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX,
 	                    startY));
 	            dragNDrop.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
@@ -1390,7 +1390,7 @@ public class IosDriverBase implements Runnable {
 	        // "RIGHT" starts at 90% of the width and ends at 5%. On a 400 px wide screen the
 	        // finger moves from x=360 to x=20 at half the height, over 700 ms.
 	        case "RIGHT":
-	            startY = (int) (size.height / 2);
+	            startY = size.height / 2;
 	            startX = (int) (size.width * 0.9);
 	            endX = (int) (size.width * 0.05);
 	            dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX,
@@ -1406,7 +1406,7 @@ public class IosDriverBase implements Runnable {
 	        // "LEFT" is the mirror of "RIGHT". On a 400 px wide screen the finger moves from x=20
 	        // to x=360.
 	        case "LEFT":
-	            startY = (int) (size.height / 2);
+	            startY = size.height / 2;
 	            startX = (int) (size.width * 0.05);
 	            endX = (int) (size.width * 0.9);
 	            dragNDrop.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), startX,
@@ -1465,21 +1465,21 @@ public class IosDriverBase implements Runnable {
 			switch (elementType) {
 			case Id:
 				WebElement Idelement = getDriver().findElement(AppiumBy.id(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Idelement);
+				getDriver().executeScript("arguments[0].click();", Idelement);
 				return true;
 			case ClassName:
 				WebElement ClassNameelement = getDriver().findElement(AppiumBy.className(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", ClassNameelement);
+				getDriver().executeScript("arguments[0].click();", ClassNameelement);
 				return true;
 
 			case Xpath:
 				WebElement Xpathelement = getDriver().findElement(AppiumBy.xpath(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Xpathelement);
+				getDriver().executeScript("arguments[0].click();", Xpathelement);
 				return true;
 
 			case Text:
 				WebElement Textelement = getDriver().findElement(AppiumBy.iOSNsPredicateString("label == \"" + element + "\""));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", Textelement);
+				getDriver().executeScript("arguments[0].click();", Textelement);
 				return true;
 
 			case AccessibilityId:
@@ -1487,21 +1487,21 @@ public class IosDriverBase implements Runnable {
 		
 			case AndroidUiAutomator:
 				WebElement AndroidUiAutomatorelement = getDriver().findElement(AppiumBy.androidUIAutomator(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", AndroidUiAutomatorelement);
+				getDriver().executeScript("arguments[0].click();", AndroidUiAutomatorelement);
 				return true;
 
 			case IosClassChain:
 				WebElement IosClassChainelement = getDriver().findElement(AppiumBy.iOSClassChain(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", IosClassChainelement);
+				getDriver().executeScript("arguments[0].click();", IosClassChainelement);
 				return true;
 
 			case IosNsPredicateString:
 				WebElement IosNsPredicateStringelement = getDriver().findElement(AppiumBy.iOSNsPredicateString(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", IosNsPredicateStringelement);
+				getDriver().executeScript("arguments[0].click();", IosNsPredicateStringelement);
 				return true;
 			case ResourceId:
 				WebElement ResourceIdelement = getDriver().findElement(AppiumBy.id(element));
-				((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", ResourceIdelement);
+				getDriver().executeScript("arguments[0].click();", ResourceIdelement);
 				return true;
 			default:
 				return true;
@@ -1509,7 +1509,7 @@ public class IosDriverBase implements Runnable {
 
 			// AccessibilityId finishes with a click on the accessibility id lookup
 			WebElement AccessibilityIdelement = getDriver().findElement(AppiumBy.accessibilityId(element));
-			((JavascriptExecutor) getDriver()).executeScript("arguments[0].click();", AccessibilityIdelement);
+			getDriver().executeScript("arguments[0].click();", AccessibilityIdelement);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
