@@ -45,7 +45,6 @@ public class ApiUtils {
 	public void setBaseURI(String Url) {
 		// Starts a fresh spec each time, so params, headers and body set for an earlier request do
 		// not carry over.
-		requestspecification = null;
 		requestspecification = RestAssured.given();
 		requestspecification.baseUri(Url);
 		log.logging1("INFO", "Set Base URI : " + Url);
@@ -124,8 +123,7 @@ public class ApiUtils {
 	 * setJSONBody instead sends an already built string.
 	 */
 	public RequestSpecification setBodyParam(HashMap<String, String> Body) {
-		Object obj = Body;
-		requestspecification.body(obj);
+		requestspecification.body(Body);
 		log.logging1("INFO", "Set Body Param");
 		return requestspecification;
 	}
@@ -141,9 +139,7 @@ public class ApiUtils {
 		try (FileReader reader = new FileReader(Path)) {
 			obj = parser.parse(reader);
 		}
-		JSONObject jsonobject = (JSONObject) obj;
-
-		return jsonobject;
+		return (JSONObject) obj;
 
 	}
 

@@ -371,9 +371,7 @@ public class AppiumDriverBase implements Runnable {
 	}
 
 	public String getScreenShotBase64() throws Exception {
-		TakesScreenshot ts= getDriver();
-		String Source=ts.getScreenshotAs(OutputType.BASE64);
-		return Source;
+		return getDriver().getScreenshotAs(OutputType.BASE64);
 	}
 
 	public boolean getScreenShotPath(String testCaseName) {
@@ -424,7 +422,6 @@ public class AppiumDriverBase implements Runnable {
 	public String getTextFromElementWithStaleException(String element, AppiumElementType elementtype) {
 		int maxRetries = 3;
 	    int retries = 0;
-	    boolean elementClicked = false;
 	    String temp = null;
 	    
 	    // Retries up to three times on stale references only; a locator type not matched by any
@@ -433,31 +430,24 @@ public class AppiumDriverBase implements Runnable {
 			try {
 				if (elementtype == AppiumElementType.Id) {
 					temp=getDriver().findElement(AppiumBy.id(element)).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.Xpath) {
 					temp=getDriver().findElement(AppiumBy.xpath(element)).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.ClassName) {
 					temp=getDriver().findElement(AppiumBy.className(element)).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.AccessibilityId) {
 					temp=getDriver().findElement(AppiumBy.accessibilityId(element)).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.Text) {
 					temp=getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector().text(\""+element+"\")")).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.ResourceId) {
 					temp=getDriver().findElement(AppiumBy.androidUIAutomator("new UiSelector().resourceId(\""+element+"\")")).getText();
-					elementClicked = true;
 					break;
 				} else if (elementtype== AppiumElementType.AndroidUiAutomator) {
 					temp=getDriver().findElement(AppiumBy.androidUIAutomator(element)).getText();
-					elementClicked = true;
 					break;
 				}
 			} catch (StaleElementReferenceException e) {
@@ -931,8 +921,6 @@ public class AppiumDriverBase implements Runnable {
 	{
 		try 
 		{
-			int startingPoint= getDriver().manage().window().getSize().getHeight();
-			int endingPoint= getDriver().manage().window().getSize().getWidth();
 			swipe("LEFT");
 		}
 		catch (Exception e) 

@@ -78,8 +78,7 @@ public class IosDriverBase implements Runnable {
 	 * creation fails, the error is thrown and nothing is stored.
 	 */
 	public void Setup(String DeviceValue) throws FileNotFoundException, IOException, Exception {
-		IOSDriver localDriver;
-		localDriver = deviceLaunch(DeviceValue);
+		IOSDriver localDriver = deviceLaunch(DeviceValue);
 		threadLocalDriver.set(localDriver);
 		// The driver is stored for this thread before the 2 second pause, so getDriver works as
 		// soon as Setup returns.
@@ -179,8 +178,7 @@ public class IosDriverBase implements Runnable {
 	public String getSessionId(String removename) {
 		// Removes every occurrence of removename from the current thread's name. For example,
 		// thread "Worker-3" with removename "Worker-" gives "3".
-		String name = Thread.currentThread().getName().replace(removename, "");
-		return name;
+		return Thread.currentThread().getName().replace(removename, "");
 	}
 
 	/**
@@ -457,10 +455,7 @@ public class IosDriverBase implements Runnable {
 	 */
 	public String getScreenShotBase64() throws Exception {
 		// Throws instead of returning a status when there is no driver or the capture fails.
-		String Source = null;
-		TakesScreenshot takesScreenshot = getDriver();
-		Source = takesScreenshot.getScreenshotAs(OutputType.BASE64);
-		return Source;
+		return getDriver().getScreenshotAs(OutputType.BASE64);
 	}
 
 	/**
@@ -1331,9 +1326,6 @@ public class IosDriverBase implements Runnable {
 	 */
 	public void scrollLeftWithValue() throws InterruptedException, IOException {
 		try {
-			// Reads the screen size, then swipes left
-			getDriver().manage().window().getSize().getHeight();
-			getDriver().manage().window().getSize().getWidth();
 			swipe("LEFT");
 		} catch (Exception e) {
 			Reporter.log("Unable to scroll down by value");
@@ -1345,10 +1337,9 @@ public class IosDriverBase implements Runnable {
 	 */
 	public void swipe(String direction) {
 	    int startX = 0, endX = 0, startY = 0, endY = 0;
-	    Dimension size;
 
 	    // Get the size of the screen.
-	    size = getDriver().manage().window().getSize();
+	    Dimension size = getDriver().manage().window().getSize();
 	  
 	    PointerInput finger = new PointerInput(PointerInput.Kind.TOUCH, "finger");
 	    Sequence dragNDrop = new Sequence(finger, 1);

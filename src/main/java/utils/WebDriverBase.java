@@ -491,9 +491,7 @@ public class WebDriverBase implements Runnable {
 	 * @return source
 	 */
 	public String getScreenShotBase64() {
-		TakesScreenshot takesScreenshot = (TakesScreenshot) getDriver();
-		String Source = takesScreenshot.getScreenshotAs(OutputType.BASE64);
-		return Source;
+		return ((TakesScreenshot) getDriver()).getScreenshotAs(OutputType.BASE64);
 	}
 
 	/**
