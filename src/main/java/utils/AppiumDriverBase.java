@@ -736,8 +736,8 @@ public class AppiumDriverBase implements Runnable {
 	 */
 	public boolean threadWaitInMinutes(int time) {
 		try {
-			long seconds = TimeUnit.MINUTES.toMillis(time);
-			Thread.sleep(seconds);
+			long millis = TimeUnit.MINUTES.toMillis(time);
+			Thread.sleep(millis);
 			log.logging("INFO","Thread wait for Driver : " + time + " minutes");			
 			return true;
 		} catch (Exception e) {

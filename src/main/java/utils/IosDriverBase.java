@@ -999,12 +999,11 @@ public class IosDriverBase implements Runnable {
 	 */
 	public boolean threadWaitInMinutes(int time) {
 		try {
-			// Despite its name, this variable holds milliseconds. For example, time = 2 gives
-			// 120000 ms.
-			long seconds = TimeUnit.MINUTES.toMillis(time);
+			// For example, time = 2 gives 120000 ms.
+			long millis = TimeUnit.MINUTES.toMillis(time);
 			// Blocks the calling thread for the whole period. An interrupt is caught, logged, and
 			// turned into false.
-			Thread.sleep(seconds);
+			Thread.sleep(millis);
 			log.logging("INFO", "Thread wait for Driver : " + time + " minutes");
 			return true;
 		} catch (Exception e) {
@@ -1413,24 +1412,24 @@ public class IosDriverBase implements Runnable {
 	   
 	}
     /**
-     * All three points lie on one diagonal spaced c pixels apart. For a=100, b=200, c=50 the
-     * points are (100,200), (150,250) and (200,300).
+     * All three points lie on one diagonal spaced offset pixels apart. For x=100, y=200 and
+     * offset=50 the points are (100,200), (150,250) and (200,300).
      */
-    public boolean threeTapWithElements(int a, int b, int c) {
+    public boolean threeTapWithElements(int x, int y, int offset) {
 
         try {
 
             PointerInput finger = new PointerInput(PointerInput.Kind.TOUCH, "finger");
             Sequence sequence = new Sequence(finger, 1);
-            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), a,
-                    b));
+            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), x,
+                    y));
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
             // The pointer is released at each point before it moves on, so each point gets a tap.
             sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
-            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (a+c),(b+c)));
+            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (x+offset),(y+offset)));
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
             sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
-            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (a+(2*c)),(b+(2*c))));
+            sequence.addAction(finger.createPointerMove(Duration.ofMillis(0), PointerInput.Origin.viewport(), (x+(2*offset)),(y+(2*offset))));
             sequence.addAction(finger.createPointerDown(PointerInput.MouseButton.LEFT.asArg()));
             sequence.addAction(finger.createPointerUp(PointerInput.MouseButton.LEFT.asArg()));
  
