@@ -135,11 +135,9 @@ public class ApiUtils {
 
 	public JSONObject getJsonFile(String Path) throws FileNotFoundException, IOException, ParseException {
 		JSONParser parser = new JSONParser();
-		Object obj;
 		try (FileReader reader = new FileReader(Path)) {
-			obj = parser.parse(reader);
+			return (JSONObject) parser.parse(reader);
 		}
-		return (JSONObject) obj;
 
 	}
 

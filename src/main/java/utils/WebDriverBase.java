@@ -105,58 +105,53 @@ public class WebDriverBase implements Runnable {
 	 */
 	public WebDriver browserOpen(String platform) {
 		WebDriver driver = null; 
-		try {
-			// Browser and mode are chosen by substring match, so a value such as
-			// "firefox-headless" selects headless Firefox. Only the capitalisations listed here
-			// are recognised.
-			if (platform.contains("Firefox") || platform.contains("firefox")) {
-				FirefoxOptions options = new FirefoxOptions();
-				options.addArguments("--applicationCacheEnabled");
-				if (platform.contains("headless") || platform.contains("Headless")) {
-					options.addArguments("--headless");
-				} else {
-					System.out.println("Launching FireFox in headful Mode");
-				}
-				// The value 2 makes Firefox save downloads to browser.download.dir instead of the
-				// default downloads folder.
-				options.addPreference("browser.download.folderList", 2); 
-				// PDF responses are saved directly, with no dialog asking what to do.
-				options.addPreference("browser.helperApps.neverAsk.saveToDisk",
-						"application/pdf");
-				// Downloads from both browsers go to the Resources folder in the working
-				// directory.
-				options.addPreference("browser.download.dir",
-						System.getProperty("user.dir") + File.separator + "Resources");
-
-				driver = new FirefoxDriver(options);
-				driver.manage().window().maximize();
-
-			} else if (platform.contains("chrome") || platform.contains("CHROME")) {
-				ChromeOptions options = new ChromeOptions();
-				// Without braces, only the println belongs to the else. The preference setup and
-				// the driver launch below run for both headless and headful Chrome.
-				if (platform.contains("headless") || platform.contains("Headless"))
-					options.addArguments("--headless");
-				else
-					System.out.println("Launching Chrome in headful Mode");
-					Map<String, Object> prefs = new HashMap<String, Object>();
-					// A value of 0 uses the default popup setting. Download prompts are switched
-					// off so files are saved without a dialog.
-					prefs.put("profile.default_content_settings.popups", 0);
-					prefs.put("download.prompt_for_download", "false");
-					prefs.put("download.default_directory",
-							System.getProperty("user.dir") + File.separator + "Resources");
-					// The preferences reach Chrome only through the "prefs" experimental option.
-					options.setExperimentalOption("prefs", prefs);
-					options.addArguments("--no-applicationCacheEnabled");
-					driver = new ChromeDriver(options);
-					driver.manage().window().maximize();
+		// Browser and mode are chosen by substring match, so a value such as
+		// "firefox-headless" selects headless Firefox. Only the capitalisations listed here
+		// are recognised.
+		if (platform.contains("Firefox") || platform.contains("firefox")) {
+			FirefoxOptions options = new FirefoxOptions();
+			options.addArguments("--applicationCacheEnabled");
+			if (platform.contains("headless") || platform.contains("Headless")) {
+				options.addArguments("--headless");
 			} else {
-				throw new IllegalArgumentException("Unknown browser: " + platform + ", expected chrome or firefox");
+				System.out.println("Launching FireFox in headful Mode");
 			}
-		}catch(Exception e){
-			// A failed launch is thrown on with its own cause.
-			throw e;
+			// The value 2 makes Firefox save downloads to browser.download.dir instead of the
+			// default downloads folder.
+			options.addPreference("browser.download.folderList", 2); 
+			// PDF responses are saved directly, with no dialog asking what to do.
+			options.addPreference("browser.helperApps.neverAsk.saveToDisk",
+					"application/pdf");
+			// Downloads from both browsers go to the Resources folder in the working
+			// directory.
+			options.addPreference("browser.download.dir",
+					System.getProperty("user.dir") + File.separator + "Resources");
+
+			driver = new FirefoxDriver(options);
+			driver.manage().window().maximize();
+
+		} else if (platform.contains("chrome") || platform.contains("CHROME")) {
+			ChromeOptions options = new ChromeOptions();
+			// Without braces, only the println belongs to the else. The preference setup and
+			// the driver launch below run for both headless and headful Chrome.
+			if (platform.contains("headless") || platform.contains("Headless"))
+				options.addArguments("--headless");
+			else
+				System.out.println("Launching Chrome in headful Mode");
+				Map<String, Object> prefs = new HashMap<String, Object>();
+				// A value of 0 uses the default popup setting. Download prompts are switched
+				// off so files are saved without a dialog.
+				prefs.put("profile.default_content_settings.popups", 0);
+				prefs.put("download.prompt_for_download", "false");
+				prefs.put("download.default_directory",
+						System.getProperty("user.dir") + File.separator + "Resources");
+				// The preferences reach Chrome only through the "prefs" experimental option.
+				options.setExperimentalOption("prefs", prefs);
+				options.addArguments("--no-applicationCacheEnabled");
+				driver = new ChromeDriver(options);
+				driver.manage().window().maximize();
+		} else {
+			throw new IllegalArgumentException("Unknown browser: " + platform + ", expected chrome or firefox");
 		}
 		// The 30-second limit applies to every later page load on this driver. A page that takes
 		// longer makes the navigation throw.
